@@ -1,0 +1,140 @@
+package com.zalnetec.radhakrishna.owndevelopment.advertisesdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.MediaView;
+import com.zalnetec.radhakrishna.livewallpaper.R;
+
+/**
+ * Preference row inflated from R.layout.ad_prefbanner. Ad work lives in loadNativeAds, separate
+ * from view creation.
+ */
+public class AdsPreferenceNativ extends Preference {
+
+	LayoutInflater mInflater;
+
+	public AdsPreferenceNativ(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public AdsPreferenceNativ(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public AdsPreferenceNativ(Context context) {
+		super(context);
+	}
+
+	// NATIVE
+	private LinearLayout adView;
+	private AdView fbadView;
+	private AdChoicesView adChoicesView;
+	Activity activity;
+	LinearLayout nativeAdContainer;
+
+	@Override
+	protected View onCreateView(final ViewGroup parent) {
+
+		// The super view is discarded and only the inflated layout is returned. With attachToRoot
+		// set to false, the list attaches the row itself.
+		super.onCreateView(parent);
+
+		activity = (Activity) getContext();
+
+		mInflater = LayoutInflater.from(activity);
+
+		View view_a = mInflater.inflate(R.layout.ad_prefbanner, parent, false);
+
+		
+
+		return view_a;
+
+	}
+
+	/**
+	 * Relies on activity being set by onCreateView first.
+	 */
+	public void loadNativeAds() {
+				new AdMobAdsUtils(activity);
+
+		fbadView = new AdView(activity, activity
+				.getResources().getString(R.string.fbBanner),
+				AdSize.BANNER_HEIGHT_90);
+		fbadView.setAdListener(new AdListener() {
+			@Override
+			public void onError(Ad arg0, AdError adError) {
+				System.out
+						.println("==Facebook Native: " + adError.getErrorMessage());
+			}
+ 
+			@Override
+			public void onAdLoaded(Ad arg0) {
+				// Reacts only to callbacks from its own ad view.
+				if (arg0 == fbadView) {
+
+					// The container is looked up in the activity's current layout, not in this
+					// preference row.
+					nativeAdContainer = (LinearLayout) activity.findViewById(com.onesignal.R.id.ad_container);
+					LayoutInflater inflater = LayoutInflater.from(activity
+							.getApplicationContext());
+					// Inflated with the container as parent for layout params but not attached,
+					// then added explicitly.
+					adView = (LinearLayout) inflater.inflate(
+							R.layout.facebbok_nativ_ad_unit, nativeAdContainer,
+							false);
+					nativeAdContainer.addView(adView);
+
+					// Create native UI using the ad metadata.
+					ImageView nativeAdIcon = (ImageView) adView
+							.findViewById(R.id.native_ad_icon);
+					TextView nativeAdTitle = (TextView) adView
+							.findViewById(R.id.native_ad_title);
+					TextView nativeAdBody = (TextView) adView
+							.findViewById(R.id.native_ad_body);
+					MediaView nativeAdMedia = (MediaView) adView
+							.findViewById(R.id.native_ad_media);
+
+					TextView nativeAdSocialContext = (TextView) adView
+							.findViewById(R.id.native_ad_social_context);
+
+					Button nativeAdCallToAction = (Button) adView
+							.findViewById(R.id.native_ad_call_to_action);
+
+					
+
+					
+				}
+
+			}
+
+			@Override
+			public void onAdClicked(Ad arg0) {
+
+			}
+
+			@Override
+			public void onLoggingImpression(Ad arg0) {
+
+			}
+		});
+
+	}
+
+}

@@ -1,0 +1,227 @@
+package com.zalnetec.radhakrishna.owndevelopment.advertisesdk;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.zalnetec.radhakrishna.livewallpaper.R;
+
+/**
+ * Audience Network ads with AdMob fallback, one instance per activity. The class-level AdListener
+ * methods do nothing; anonymous listeners handle the callbacks.
+ */
+public class FacebookAdsUtils implements AdListener {
+
+	/**
+	 * AFTER_FIRST_INSTALL is the counter's starting value. EVERY_VIEW is the value that triggers
+	 * an ad.
+	 */
+	public static int AFTER_FIRST_INSTALL = 2;
+	public static int EVERY_VIEW = 3;
+	private Activity mActivity;
+	private AdView adview;
+	private AdChoicesView adChoicesView;
+	private LinearLayout adView;
+	private NativeAd nativeAd;
+	LinearLayout nativeAdContainer;
+	
+	private InterstitialAd interstitialAd;
+
+	AdMobAdsUtils admobUtils;
+	
+	public FacebookAdsUtils(Activity mActivity) {
+		this.mActivity = mActivity;
+		// A single fallback helper per instance, bound to the same activity.
+		admobUtils = new AdMobAdsUtils(mActivity);
+	}
+
+	RelativeLayout adViewContainer;
+
+	/**
+	 * Needs R.id.adViewContainer in the current layout, so call it after setContentView.
+	 */
+	public void loadBanner() {
+		adViewContainer = (RelativeLayout) mActivity
+				.findViewById(R.id.adViewContainer);
+		 
+		adview = new AdView(mActivity, mActivity
+				.getResources().getString(R.string.fbBanner),
+				AdSize.BANNER_HEIGHT_50);
+		adview.setAdListener(new AdListener() {
+			@Override
+			public void onError(Ad arg0, AdError arg1) {
+				// Any Audience Network banner error adds an AdMob banner to the same container.
+				admobUtils.IfFbBannerAdsFailDisplayAdmobBanner(adViewContainer);
+
+			}
+
+			@Override
+			public void onAdLoaded(Ad arg0) {
+
+			}
+
+			@Override
+			public void onAdClicked(Ad arg0) {
+
+			}
+
+			@Override
+			public void onLoggingImpression(Ad arg0) {
+
+			}
+		});
+
+		adViewContainer.addView(adview);
+		adview.loadAd();
+
+		
+	}
+
+	int adsDisplayCount = 0;
+	SharedPreferences shf;
+
+	/**
+	 * Counter cycle: absent reads as 2 and is stored as 3 with no ad. At 3 (or 0), an ad is shown
+	 * and 1 is stored; then 2, 3, ad again. So ads appear on the 2nd call and every 3rd call
+	 * after.
+	 */
+	public void loadInterstitialAd() {
+		shf = mActivity.getSharedPreferences("adsDisplay", 0);
+		adsDisplayCount = shf.getInt("adsDisplay", AFTER_FIRST_INSTALL);
+		System.out.println("===adsDisplay" + adsDisplayCount);
+
+		if (adsDisplayCount == EVERY_VIEW || adsDisplayCount == 0) {
+			SharedPreferences.Editor editor1 = shf.edit();
+			editor1.putInt("adsDisplay", 1);
+			// commit writes synchronously, so the next read sees the new count.
+			editor1.commit(); // commit changes
+			ShowAds();
+		} else {
+			SharedPreferences.Editor editor1 = shf.edit();
+			editor1.putInt("adsDisplay", adsDisplayCount + 1);
+			editor1.commit(); // commit changes
+		}
+	}
+	
+	/**
+	 * Builds a new interstitial per call and shows it as soon as it loads. On error, the AdMob
+	 * interstitial is used instead, which also shows on load.
+	 */
+	public void ShowAds(){
+		interstitialAd = new InterstitialAd(mActivity, mActivity
+				.getResources().getString(R.string.fbInit));
+		interstitialAd.setAdListener(new InterstitialAdListener() {
+
+			@Override
+			public void onError(Ad arg0, AdError arg1) {
+				admobUtils.LoadandShowInterstitial();
+				return;
+			}
+
+			@Override
+			public void onAdLoaded(Ad arg0) {
+
+				interstitialAd.show();
+			}
+
+			@Override
+			public void onAdClicked(Ad arg0) {
+
+			
+			}
+
+			@Override
+			public void onLoggingImpression(Ad arg0) {
+
+			}
+
+			@Override
+			public void onInterstitialDisplayed(Ad arg0) {
+
+			}
+
+			@Override
+			public void onInterstitialDismissed(Ad arg0) {
+
+			}
+		});
+		interstitialAd.loadAd();
+	}
+
+	@Override
+	public void onError(Ad arg0, AdError arg1) {
+
+	}
+
+	@Override
+	public void onAdLoaded(Ad arg0) {
+	}
+
+	@Override
+	public void onAdClicked(Ad arg0) {
+	}
+
+	@Override
+	public void onLoggingImpression(Ad arg0) {
+
+	}
+
+	/**
+	 * adview is set only by loadBanner, so loadBanner must run before this. interstitialAd exists
+	 * only after ShowAds.
+	 */
+	public void DestroyAds() {
+		adview.destroy();
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+	}
+	
+	/**
+	 * Uses local views, not fields, so DestroyAds does not cover this banner. Errors here are only
+	 * printed, with no fallback.
+	 */
+	public void loadBannerInFragment(Activity activity,View rootView){
+		 RelativeLayout adViewContainer = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+		 AdView adview = new AdView(activity, activity.getApplicationContext()
+					.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
+			adview.setAdListener(new AdListener() {
+				@Override
+				public void onError(Ad arg0, AdError arg1) {
+					
+				System.out.println("====Erro"+arg1.getErrorMessage());
+				}
+ 
+				@Override
+				public void onAdLoaded(Ad arg0) {
+
+				}
+
+				@Override
+				public void onAdClicked(Ad arg0) {
+
+				}
+
+				@Override
+				public void onLoggingImpression(Ad arg0) {
+
+				}
+			});
+
+			adViewContainer.addView(adview);
+			adview.loadAd();
+		
+	}
+
+}
