@@ -1,0 +1,13 @@
+package com.zalnetec.radhakrishna.livewallpaper;
+
+/**
+ * One other app of the maker, as Util.parseWebsitejson reads it.
+ */
+public class AppBean {
+
+	public String id;
+	public String tital;
+	public String description;
+	public String icon;
+	public String pck;
+}
