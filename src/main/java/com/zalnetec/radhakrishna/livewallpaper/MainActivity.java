@@ -45,12 +45,12 @@ public class MainActivity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-	    // onStart records this launch before showRateDialogIfNeeded checks the thresholds.
 	    // Config(3, 10) asks for 3 days since install and 10 launches.
+	    RateThisApp.init(new RateThisApp.Config(3, 10));
+	    // onStart records this launch before showRateDialogIfNeeded checks the thresholds.
 	    RateThisApp.onStart(this);
 	    // If the condition is satisfied, "Rate this app" dialog will be shown
 	    RateThisApp.showRateDialogIfNeeded(this);
-	    RateThisApp.init(new RateThisApp.Config(3, 10));
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
 					long arg3) {
 
 				// arg2 is the clicked row position and indexes appListArrya.
-				String APP_URL=URL + String.valueOf(appListArrya.get(arg2));
+				String APP_URL=URL + appListArrya.get(arg2).pck;
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(APP_URL));
 				startActivity(browserIntent);

@@ -88,14 +88,14 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 	}
 
 	/**
-	 * Values other than "100" and "20" leave the label empty, so the summary reads just the prefix
+	 * Values other than "100", "50" and "20" leave the label empty, so the summary reads just the prefix
 	 * followed by ": ".
 	 */
 	private void setLeafNumberSummary(String choose) {
 		String leaf_number = "";
 		if (choose.equals("100")) {
 			leaf_number = getString(R.string.leaf_number_many);
-		} else if (choose.equals("100")) {
+		} else if (choose.equals("50")) {
 			leaf_number = getString(R.string.leaf_number_normal);
 		} else if (choose.equals("20")) {
 			leaf_number = getString(R.string.leaf_number_few);

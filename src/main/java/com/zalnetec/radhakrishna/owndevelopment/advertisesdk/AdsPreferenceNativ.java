@@ -62,7 +62,7 @@ public class AdsPreferenceNativ extends Preference {
 
 		View view_a = mInflater.inflate(R.layout.ad_prefbanner, parent, false);
 
-		
+		loadNativeAds();
 
 		return view_a;
 
@@ -134,6 +134,7 @@ public class AdsPreferenceNativ extends Preference {
 
 			}
 		});
+		fbadView.loadAd();
 
 	}
 
