@@ -115,10 +115,13 @@ public class FacebookAdsUtils implements AdListener {
 	}
 	
 	/**
-	 * Builds a new interstitial per call and shows it as soon as it loads. On error, the AdMob
-	 * interstitial is used instead, which also shows on load.
+	 * Builds a new interstitial per call, freeing the previous one, and shows it as soon as it
+	 * loads. On error, the AdMob interstitial is used instead, which also shows on load.
 	 */
 	public void ShowAds(){
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new InterstitialAd(mActivity, mActivity
 				.getResources().getString(R.string.fbInit));
 		interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -178,8 +181,8 @@ public class FacebookAdsUtils implements AdListener {
 	}
 
 	/**
-	 * adview is set only by loadBanner, so loadBanner must run before this. interstitialAd exists
-	 * only after ShowAds.
+	 * adview is set only by loadBanner or loadBannerInFragment, so one of them must run before
+	 * this. interstitialAd exists only after ShowAds.
 	 */
 	public void DestroyAds() {
 		adview.destroy();
@@ -189,12 +192,12 @@ public class FacebookAdsUtils implements AdListener {
 	}
 	
 	/**
-	 * Uses local views, not fields, so DestroyAds does not cover this banner. Errors here are only
-	 * printed, with no fallback.
+	 * Uses a local container, but keeps the banner in adview so DestroyAds frees it. Errors here
+	 * are only printed, with no fallback.
 	 */
 	public void loadBannerInFragment(Activity activity,View rootView){
 		 RelativeLayout adViewContainer = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
-		 AdView adview = new AdView(activity, activity.getApplicationContext()
+		 adview = new AdView(activity, activity.getApplicationContext()
 					.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
 			adview.setAdListener(new AdListener() {
 				@Override
