@@ -111,11 +111,10 @@ public class MainActivity extends Activity {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
-				// arg2 is the clicked row position and indexes appListArrya.
-				String APP_URL=URL + appListArrya.get(arg2).pck;
+				String APP_URL=URL + appListArrya.get(position).pck;
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(APP_URL));
 				startActivity(browserIntent);

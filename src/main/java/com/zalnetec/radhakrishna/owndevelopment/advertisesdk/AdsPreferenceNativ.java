@@ -79,15 +79,15 @@ public class AdsPreferenceNativ extends Preference {
 				AdSize.BANNER_HEIGHT_90);
 		fbadView.setAdListener(new AdListener() {
 			@Override
-			public void onError(Ad arg0, AdError adError) {
+			public void onError(Ad ad, AdError adError) {
 				System.out
 						.println("==Facebook Native: " + adError.getErrorMessage());
 			}
  
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				// Reacts only to callbacks from its own ad view.
-				if (arg0 == fbadView) {
+				if (ad == fbadView) {
 
 					// The container is looked up in the activity's current layout, not in this
 					// preference row.
@@ -125,12 +125,12 @@ public class AdsPreferenceNativ extends Preference {
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 		});

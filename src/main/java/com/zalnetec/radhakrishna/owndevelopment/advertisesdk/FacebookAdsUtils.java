@@ -60,24 +60,24 @@ public class FacebookAdsUtils implements AdListener {
 				AdSize.BANNER_HEIGHT_50);
 		adview.setAdListener(new AdListener() {
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
+			public void onError(Ad ad, AdError adError) {
 				// Any Audience Network banner error adds an AdMob banner to the same container.
 				admobUtils.IfFbBannerAdsFailDisplayAdmobBanner(adViewContainer);
 
 			}
 
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 		});
@@ -127,35 +127,35 @@ public class FacebookAdsUtils implements AdListener {
 		interstitialAd.setAdListener(new InterstitialAdListener() {
 
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
+			public void onError(Ad ad, AdError adError) {
 				admobUtils.LoadandShowInterstitial();
 				return;
 			}
 
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 
 				interstitialAd.show();
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 
 			
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 
 			@Override
-			public void onInterstitialDisplayed(Ad arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 
 			}
 
 			@Override
-			public void onInterstitialDismissed(Ad arg0) {
+			public void onInterstitialDismissed(Ad ad) {
 
 			}
 		});
@@ -163,20 +163,20 @@ public class FacebookAdsUtils implements AdListener {
 	}
 
 	@Override
-	public void onError(Ad arg0, AdError arg1) {
+	public void onError(Ad ad, AdError adError) {
 
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 	}
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void onLoggingImpression(Ad arg0) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
@@ -201,23 +201,23 @@ public class FacebookAdsUtils implements AdListener {
 					.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
 			adview.setAdListener(new AdListener() {
 				@Override
-				public void onError(Ad arg0, AdError arg1) {
+				public void onError(Ad ad, AdError adError) {
 					
-				System.out.println("====Erro"+arg1.getErrorMessage());
+				System.out.println("====Erro"+adError.getErrorMessage());
 				}
  
 				@Override
-				public void onAdLoaded(Ad arg0) {
+				public void onAdLoaded(Ad ad) {
 
 				}
 
 				@Override
-				public void onAdClicked(Ad arg0) {
+				public void onAdClicked(Ad ad) {
 
 				}
 
 				@Override
-				public void onLoggingImpression(Ad arg0) {
+				public void onLoggingImpression(Ad ad) {
 
 				}
 			});
