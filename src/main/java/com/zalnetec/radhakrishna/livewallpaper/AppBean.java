@@ -6,7 +6,7 @@ package com.zalnetec.radhakrishna.livewallpaper;
 public class AppBean {
 
 	public String id;
-	public String tital;
+	public String title;
 	public String description;
 	public String icon;
 	public String pck;

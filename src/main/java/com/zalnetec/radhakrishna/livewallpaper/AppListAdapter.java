@@ -26,7 +26,7 @@ public class AppListAdapter extends ArrayAdapter<AppBean> {
 					android.R.layout.simple_list_item_2, parent, false);
 		}
 		AppBean app = getItem(position);
-		((TextView) row.findViewById(android.R.id.text1)).setText(app.tital);
+		((TextView) row.findViewById(android.R.id.text1)).setText(app.title);
 		((TextView) row.findViewById(android.R.id.text2)).setText(app.description);
 		return row;
 	}

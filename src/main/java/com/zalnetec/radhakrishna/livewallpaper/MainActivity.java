@@ -31,10 +31,10 @@ import org.json.JSONObject;
 public class MainActivity extends Activity {
 
 	protected static final int REQUEST_SET_LIVE_WALLPAPER = 0;
-	LinearLayout setings, setas,linearLayout;
-	FacebookAdsUtils fbUtis;
-	ListView gridView;
-	ArrayList<AppBean> appListArrya;
+	LinearLayout settings, setas,linearLayout;
+	FacebookAdsUtils fbUtils;
+	ListView appListView;
+	ArrayList<AppBean> appList;
 	
 	/**
 	 * Store details prefix. A package name is appended to it, as in URL + getPackageName() in
@@ -76,10 +76,10 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mainnew);
 
-		fbUtis = new FacebookAdsUtils(this);
-		fbUtis.loadBanner();
-		setings = (LinearLayout) findViewById(R.id.settings);
-		setings.setOnClickListener(new View.OnClickListener() {
+		fbUtils = new FacebookAdsUtils(this);
+		fbUtils.loadBanner();
+		settings = (LinearLayout) findViewById(R.id.settings);
+		settings.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -93,7 +93,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				// The interstitial loads asynchronously and shows whenever it loads, which may be
 				// after the chooser is already open.
-				fbUtis.ShowAds();
+				fbUtils.ShowAds();
 				Intent intent = new Intent();
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 startActivityForResult(intent, REQUEST_SET_LIVE_WALLPAPER);
@@ -101,20 +101,20 @@ public class MainActivity extends Activity {
 			}
 		});
 		
-		gridView=(ListView)findViewById(R.id.gridView);
-		gridView = (ListView) findViewById(R.id.gridView);
+		appListView=(ListView)findViewById(R.id.gridView);
+		appListView = (ListView) findViewById(R.id.gridView);
 		
 		// The fetch is asynchronous. The adapter is set only in initData after a response, so the
 		// list stays empty until then, and stays empty if the request fails.
 		getApplist(Util.OtherAppURL);
 		
-		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 
-				String APP_URL=URL + appListArrya.get(position).pck;
+				String APP_URL=URL + appList.get(position).pck;
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(APP_URL));
 				startActivity(browserIntent);
@@ -158,12 +158,12 @@ public class MainActivity extends Activity {
 		
 	}
 
-	private void initData(String jsonName) {
+	private void initData(String jsonText) {
 
-		appListArrya = Util.parseWebsitejson(this, jsonName , getApplicationContext().getPackageName());
+		appList = Util.parseWebsitejson(this, jsonText , getApplicationContext().getPackageName());
 		
-		AppListAdapter adpter = new AppListAdapter(this, appListArrya);
-		gridView.setAdapter(adpter);
+		AppListAdapter adapter = new AppListAdapter(this, appList);
+		appListView.setAdapter(adapter);
 	}
 	
 }

@@ -19,7 +19,7 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 	private static final int REQUEST_SET_LIVE_WALLPAPER = 0;
 
 	private ListPreference list4Amount;
-	private ListPreference list4Speed;
+	private ListPreference list4Background;
 	private ListPreference list4Color;
 	
 	private boolean interstitialCanceled = false;
@@ -43,12 +43,11 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 
 		// This list divides leaves by their amount
 		list4Amount = (ListPreference) findPreference("leaf_number");
-		// list4Speed holds the "backgroundImages" list.
-		list4Speed = (ListPreference) findPreference("backgroundImages");
+		list4Background = (ListPreference) findPreference("backgroundImages");
 		list4Color = (ListPreference) findPreference("leaf_color");
 
 		// These defaults apply when nothing is stored yet: "1", "100" and "0".
-		setBackgroundImage(pref.getString("backgroundImages", "1"));
+		setBackgroundImageSummary(pref.getString("backgroundImages", "1"));
 		setLeafNumberSummary(pref.getString("leaf_number", "100"));
 		setLeafColorSummary(pref.getString("leaf_color", "0"));
 		
@@ -71,7 +70,7 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 		if (key.equals("leaf_number")) {
 			setLeafNumberSummary(list4Amount.getValue());
 		} else if (key.equals("backgroundImages")) {
-			setBackgroundImage(list4Speed.getValue());
+			setBackgroundImageSummary(list4Background.getValue());
 		} else if (key.equals("leaf_color")) {
 			setLeafColorSummary(list4Color.getValue());
 		}
@@ -107,8 +106,8 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 	/**
 	 * Shows the raw stored value after the prefix, for example "prefix: 1".
 	 */
-	private void setBackgroundImage(String choose) {
-		list4Speed.setSummary(getString(R.string.leaf_falling_speed_summary_prefix)
+	private void setBackgroundImageSummary(String choose) {
+		list4Background.setSummary(getString(R.string.leaf_falling_speed_summary_prefix)
 				+ ": " + choose);
 	}
 	

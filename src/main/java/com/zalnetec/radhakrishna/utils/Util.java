@@ -49,34 +49,34 @@ public class Util {
 	 */
 
 	public static ArrayList<AppBean> parseWebsitejson(Context mContext,
-			String filepath, String curruntPackageName) {
+			String jsonText, String currentPackageName) {
 
 		ArrayList<AppBean> datalist = new ArrayList<AppBean>();
 
 		try {
 
-			// The argument holds JSON text, not a path. Bad JSON, a missing "Response" array or a
-			// missing key throws, and entries already added are still returned.
-			JSONObject mJsonObject = new JSONObject(filepath);
+			// Bad JSON, a missing "Response" array or a missing key throws, and entries already added
+			// are still returned.
+			JSONObject mJsonObject = new JSONObject(jsonText);
 
 			JSONArray mJsonArray = mJsonObject.getJSONArray("Response");
 
 			for (int i = 0; i < mJsonArray.length(); i++) {
 
-				JSONObject mDatalistBean = mJsonArray.getJSONObject(i);
-				AppBean adb = new AppBean();
+				JSONObject mAppJsonObject = mJsonArray.getJSONObject(i);
+				AppBean appBean = new AppBean();
 
 				// Matching ignores case, so the current package is left out whatever its casing.
-				if (!mDatalistBean.getString("app_package_name")
-						.equalsIgnoreCase(curruntPackageName)) {
-					adb.id = mDatalistBean.getString("id");
-					adb.tital = mDatalistBean.getString("app_title");
-					adb.description = mDatalistBean
+				if (!mAppJsonObject.getString("app_package_name")
+						.equalsIgnoreCase(currentPackageName)) {
+					appBean.id = mAppJsonObject.getString("id");
+					appBean.title = mAppJsonObject.getString("app_title");
+					appBean.description = mAppJsonObject
 							.getString("app_short_description");
-					adb.icon = mDatalistBean.getString("app_icon_url");
-					adb.pck = mDatalistBean.getString("app_package_name");
+					appBean.icon = mAppJsonObject.getString("app_icon_url");
+					appBean.pck = mAppJsonObject.getString("app_package_name");
 
-					datalist.add(adb);
+					datalist.add(appBean);
 				}
 			}
 

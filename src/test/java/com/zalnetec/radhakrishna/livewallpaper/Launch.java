@@ -38,7 +38,7 @@ public class Launch {
 		awaitList(list);
 		for (int i = 0; i < list.getCount(); i++) {
 			AppBean app = (AppBean) list.getItemAtPosition(i);
-			System.out.println("Other app: " + app.tital + " - " + app.description + " (" + app.pck + ")");
+			System.out.println("Other app: " + app.title + " - " + app.description + " (" + app.pck + ")");
 		}
 		View screen = activity.getWindow().getDecorView();
 		screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),

@@ -43,7 +43,7 @@ public class AdsPreferenceNativ extends Preference {
 	}
 
 	// NATIVE
-	private LinearLayout adView;
+	private LinearLayout nativeAdLayout;
 	private AdView fbadView;
 	private AdChoicesView adChoicesView;
 	Activity activity;
@@ -60,11 +60,11 @@ public class AdsPreferenceNativ extends Preference {
 
 		mInflater = LayoutInflater.from(activity);
 
-		View view_a = mInflater.inflate(R.layout.ad_prefbanner, parent, false);
+		View view = mInflater.inflate(R.layout.ad_prefbanner, parent, false);
 
 		loadNativeAds();
 
-		return view_a;
+		return view;
 
 	}
 
@@ -96,25 +96,25 @@ public class AdsPreferenceNativ extends Preference {
 							.getApplicationContext());
 					// Inflated with the container as parent for layout params but not attached,
 					// then added explicitly.
-					adView = (LinearLayout) inflater.inflate(
+					nativeAdLayout = (LinearLayout) inflater.inflate(
 							R.layout.facebbok_nativ_ad_unit, nativeAdContainer,
 							false);
-					nativeAdContainer.addView(adView);
+					nativeAdContainer.addView(nativeAdLayout);
 
 					// Create native UI using the ad metadata.
-					ImageView nativeAdIcon = (ImageView) adView
+					ImageView nativeAdIcon = (ImageView) nativeAdLayout
 							.findViewById(R.id.native_ad_icon);
-					TextView nativeAdTitle = (TextView) adView
+					TextView nativeAdTitle = (TextView) nativeAdLayout
 							.findViewById(R.id.native_ad_title);
-					TextView nativeAdBody = (TextView) adView
+					TextView nativeAdBody = (TextView) nativeAdLayout
 							.findViewById(R.id.native_ad_body);
-					MediaView nativeAdMedia = (MediaView) adView
+					MediaView nativeAdMedia = (MediaView) nativeAdLayout
 							.findViewById(R.id.native_ad_media);
 
-					TextView nativeAdSocialContext = (TextView) adView
+					TextView nativeAdSocialContext = (TextView) nativeAdLayout
 							.findViewById(R.id.native_ad_social_context);
 
-					Button nativeAdCallToAction = (Button) adView
+					Button nativeAdCallToAction = (Button) nativeAdLayout
 							.findViewById(R.id.native_ad_call_to_action);
 
 					

@@ -32,7 +32,7 @@ public class FacebookAdsUtils implements AdListener {
 	private Activity mActivity;
 	private AdView adview;
 	private AdChoicesView adChoicesView;
-	private LinearLayout adView;
+	private LinearLayout nativeAdLayout;
 	private NativeAd nativeAd;
 	LinearLayout nativeAdContainer;
 	
@@ -102,15 +102,15 @@ public class FacebookAdsUtils implements AdListener {
 		System.out.println("===adsDisplay" + adsDisplayCount);
 
 		if (adsDisplayCount == EVERY_VIEW || adsDisplayCount == 0) {
-			SharedPreferences.Editor editor1 = shf.edit();
-			editor1.putInt("adsDisplay", 1);
+			SharedPreferences.Editor editor = shf.edit();
+			editor.putInt("adsDisplay", 1);
 			// commit writes synchronously, so the next read sees the new count.
-			editor1.commit(); // commit changes
+			editor.commit(); // commit changes
 			ShowAds();
 		} else {
-			SharedPreferences.Editor editor1 = shf.edit();
-			editor1.putInt("adsDisplay", adsDisplayCount + 1);
-			editor1.commit(); // commit changes
+			SharedPreferences.Editor editor = shf.edit();
+			editor.putInt("adsDisplay", adsDisplayCount + 1);
+			editor.commit(); // commit changes
 		}
 	}
 	
