@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
 		shareintent.putExtra(Intent.EXTRA_STREAM, R.mipmap.ic_launcher);
 		shareintent.putExtra(Intent.EXTRA_SUBJECT,
 				getResources().getString(R.string.app_name));
-		startActivity((Intent.createChooser(shareintent, "Share with..")));
+		startActivity(Intent.createChooser(shareintent, "Share with.."));
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 
 		fbUtils = new FacebookAdsUtils(this);
 		fbUtils.loadBanner();
-		settings = (LinearLayout) findViewById(R.id.settings);
+		settings = findViewById(R.id.settings);
 		settings.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 				startActivity(new Intent(getApplicationContext(), SettingPrefrenceActivity.class));
 			}
 		});
-		setas = (LinearLayout) findViewById(R.id.setas);
+		setas = findViewById(R.id.setas);
 		setas.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -101,8 +101,7 @@ public class MainActivity extends Activity {
 			}
 		});
 		
-		appListView=(ListView)findViewById(R.id.gridView);
-		appListView = (ListView) findViewById(R.id.gridView);
+		appListView = findViewById(R.id.gridView);
 		
 		// The fetch is asynchronous. The adapter is set only in initData after a response, so the
 		// list stays empty until then, and stays empty if the request fails.

@@ -34,7 +34,7 @@ public class Launch {
 		HttpServer server = OtherAppService.start();
 		Util.OtherAppURL = OtherAppService.url(server);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.gridView);
+		ListView list = activity.findViewById(R.id.gridView);
 		awaitList(list);
 		for (int i = 0; i < list.getCount(); i++) {
 			AppBean app = (AppBean) list.getItemAtPosition(i);

@@ -68,7 +68,7 @@ public class MainActivityTest {
 	@Test
 	public void listShowsOtherAppsAndTapOpensThatRowsStorePage() throws Exception {
 		MainActivity activity = start();
-		ListView list = (ListView) activity.findViewById(R.id.gridView);
+		ListView list = activity.findViewById(R.id.gridView);
 		Launch.awaitList(list);
 		assertEquals(2, list.getCount());
 		assertEquals("Lotus Live Wallpaper", title(list, 0));
@@ -88,7 +88,7 @@ public class MainActivityTest {
 	public void listStaysEmptyWhenServiceIsDown() throws Exception {
 		server.stop(0);
 		MainActivity activity = start();
-		ListView list = (ListView) activity.findViewById(R.id.gridView);
+		ListView list = activity.findViewById(R.id.gridView);
 		Launch.awaitList(list);
 		assertEquals(0, list.getCount());
 		assertTrue(!activity.isFinishing());

@@ -28,7 +28,7 @@ public class AdMobAdsUtils {
 	 * R.id.adView exists only in some layouts. When it is missing, nothing is loaded.
 	 */
 	public void loadBanner() {
-		adview = (AdView) mActivity.findViewById(R.id.adView);
+		adview = mActivity.findViewById(R.id.adView);
 		if (adview != null) {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adview.setAdListener(new AdListener() {

@@ -72,8 +72,6 @@ public class AdsPreferenceNativ extends Preference {
 	 * Relies on activity being set by onCreateView first.
 	 */
 	public void loadNativeAds() {
-				new AdMobAdsUtils(activity);
-
 		fbadView = new AdView(activity, activity
 				.getResources().getString(R.string.fbBanner),
 				AdSize.BANNER_HEIGHT_90);
@@ -91,7 +89,7 @@ public class AdsPreferenceNativ extends Preference {
 
 					// The container is looked up in the activity's current layout, not in this
 					// preference row.
-					nativeAdContainer = (LinearLayout) activity.findViewById(com.onesignal.R.id.ad_container);
+					nativeAdContainer = activity.findViewById(R.id.ad_container);
 					LayoutInflater inflater = LayoutInflater.from(activity
 							.getApplicationContext());
 					// Inflated with the container as parent for layout params but not attached,
@@ -102,19 +100,19 @@ public class AdsPreferenceNativ extends Preference {
 					nativeAdContainer.addView(nativeAdLayout);
 
 					// Create native UI using the ad metadata.
-					ImageView nativeAdIcon = (ImageView) nativeAdLayout
+					ImageView nativeAdIcon = nativeAdLayout
 							.findViewById(R.id.native_ad_icon);
-					TextView nativeAdTitle = (TextView) nativeAdLayout
+					TextView nativeAdTitle = nativeAdLayout
 							.findViewById(R.id.native_ad_title);
-					TextView nativeAdBody = (TextView) nativeAdLayout
+					TextView nativeAdBody = nativeAdLayout
 							.findViewById(R.id.native_ad_body);
-					MediaView nativeAdMedia = (MediaView) nativeAdLayout
+					MediaView nativeAdMedia = nativeAdLayout
 							.findViewById(R.id.native_ad_media);
 
-					TextView nativeAdSocialContext = (TextView) nativeAdLayout
+					TextView nativeAdSocialContext = nativeAdLayout
 							.findViewById(R.id.native_ad_social_context);
 
-					Button nativeAdCallToAction = (Button) nativeAdLayout
+					Button nativeAdCallToAction = nativeAdLayout
 							.findViewById(R.id.native_ad_call_to_action);
 
 					

@@ -1,6 +1,7 @@
 package com.zalnetec.radhakrishna.owndevelopment.advertisesdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class FacebookAdsUtils implements AdListener {
 	 * Needs R.id.adViewContainer in the current layout, so call it after setContentView.
 	 */
 	public void loadBanner() {
-		adViewContainer = (RelativeLayout) mActivity
+		adViewContainer = mActivity
 				.findViewById(R.id.adViewContainer);
 		 
 		adview = new AdView(mActivity, mActivity
@@ -97,7 +98,7 @@ public class FacebookAdsUtils implements AdListener {
 	 * after.
 	 */
 	public void loadInterstitialAd() {
-		shf = mActivity.getSharedPreferences("adsDisplay", 0);
+		shf = mActivity.getSharedPreferences("adsDisplay", Context.MODE_PRIVATE);
 		adsDisplayCount = shf.getInt("adsDisplay", AFTER_FIRST_INSTALL);
 		System.out.println("===adsDisplay" + adsDisplayCount);
 
@@ -129,7 +130,6 @@ public class FacebookAdsUtils implements AdListener {
 			@Override
 			public void onError(Ad ad, AdError adError) {
 				admobUtils.LoadandShowInterstitial();
-				return;
 			}
 
 			@Override
@@ -196,7 +196,7 @@ public class FacebookAdsUtils implements AdListener {
 	 * are only printed, with no fallback.
 	 */
 	public void loadBannerInFragment(Activity activity,View rootView){
-		 RelativeLayout adViewContainer = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+		 RelativeLayout adViewContainer = rootView.findViewById(R.id.adViewContainer);
 		 adview = new AdView(activity, activity.getApplicationContext()
 					.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
 			adview.setAdListener(new AdListener() {
