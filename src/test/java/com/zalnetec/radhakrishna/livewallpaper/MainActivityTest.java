@@ -152,7 +152,7 @@ public class MainActivityTest {
 		MainActivity activity = start();
 		View root = LayoutInflater.from(activity).inflate(R.layout.activity_mainnew, null);
 		new FacebookAdsUtils(activity).loadBannerInFragment(activity, root);
-		RelativeLayout container = (RelativeLayout) root.findViewById(R.id.adViewContainer);
+		RelativeLayout container = root.findViewById(R.id.adViewContainer);
 		assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
 	}
 }
